@@ -437,9 +437,9 @@ public class GameCanvas extends Canvas implements CommandListener
 				
 				if(gameMain.gameTimer.count >= 5)
 				{
-					// A goal while the black is in FREE means the hole was taking free throws, so
+					// A goal while the black is in CHARGE means the hole was taking free throws, so
 					// it counts 1 point.
-					if(nBlackState == FREE)
+					if(nBlackState == CHARGE)
 					{
 						nMyScore += 1;
 				    
@@ -545,7 +545,7 @@ public class GameCanvas extends Canvas implements CommandListener
 				
 				if(gameMain.gameTimer.count >= 5)
 				{
-					if(nBlackState == FREE)
+					if(nBlackState == CHARGE)
 					{
 						//bFreeCount로 자유투를 한 번 더 던질지 판단한다.
 						if(bFreeCount == true)
