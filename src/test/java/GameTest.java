@@ -25,6 +25,7 @@ public class GameTest {
 		assertEquals(GameCanvas.TONUMENT, gc.nGameState);
 		Thread.sleep(5 * GameTimer.PERIOD + 500);
 		assertEquals(GameCanvas.READY, gc.nGameState);
+		gameMain.timer.cancel();
 	}
 
 	@Test public void playMovesThePlayerAndRunsTheClocks() throws Exception {
@@ -214,6 +215,7 @@ public class GameTest {
 		gc.nBlackX = 60;
 		gc.nBlackY = 72;
 		gc.keyPressed(52);
+		gc.nBlackState = GameCanvas.DEFENCE; // the defender's chance jump on a key stays out
 		Phone.step(gameMain, 2);
 		assertEquals(GameCanvas.CHARGE, gc.nHoleState);
 		Phone.step(gameMain, 5);
