@@ -12,6 +12,8 @@ public class Loading extends TimerTask
 	
 	public void run()
 	{
+		// The phone's timer may run the task again after its cancel(): it has nothing left to do.
+		if(gameMain.loading != this) return;
 		gameMain.titleCanvas.bufPaint();
 		// Once the loading text is on screen, the game is loaded and shown.
 		if(gameMain.loadingCount > 0)

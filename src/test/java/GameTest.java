@@ -10,7 +10,8 @@ public class GameTest {
 		TitleCanvas title = gameMain.titleCanvas;
 		title.keyPressed(FIVE);
 		Phone.select(gameMain, 0);
-		assertNotNull(gameMain.loading);
+		Loading loading = gameMain.loading;
+		assertNotNull(loading);
 		assertTrue(Phone.shows(gameMain, title));
 		title.keyPressed(FIVE);
 		Thread.sleep(100);
@@ -20,6 +21,7 @@ public class GameTest {
 		assertTrue(Phone.shows(gameMain, gameMain.gameCanvas));
 		assertNull(gameMain.loading);
 		assertNull(gameMain.titleCanvas);
+		loading.run();
 		GameCanvas gc = gameMain.gameCanvas;
 		assertEquals(1, gc.nLevel);
 		assertEquals(GameCanvas.TONUMENT, gc.nGameState);
