@@ -27,9 +27,10 @@ public class GameTimer extends TimerTask
 	
 	public void run()
 	{
-		// LOSE clears the canvas when the game is over.
+		// LOSE lets go of this timer, and the phone's timer may run it again after its cancel():
+		// a new game has a timer of its own.
+		if(gameMain.gameTimer != this) return;
 		GameCanvas gc = gameMain.gameCanvas;
-		if(gc == null) return;
 		
 		if((gc.nGameState != GameCanvas.PAUSE) && (gc.nGameState != GameCanvas.MENU))
 		{

@@ -296,7 +296,7 @@ public class GameTest {
 		assertEquals(2, gc.nMyScore);
 	}
 
-	@Test public void gameOverPutsTheTotalOnTheScoreBoard() throws Exception {
+	@Test public void gameOverPutsTheTotalOnTheScoreBoardAndTheEndedTimerLeavesTheNextGame() throws Exception {
 		GameMain gameMain = Phone.game();
 		GameCanvas gc = Phone.play(gameMain);
 		GameTimer timer = gameMain.gameTimer;
@@ -314,6 +314,10 @@ public class GameTest {
 		gameMain.scoreBoard.commandAction(gameMain.scoreBoard.backCmd, gameMain.scoreBoard);
 		assertTrue(Phone.shows(gameMain, gameMain.titleCanvas.menuList));
 		assertEquals("Start Game", gameMain.titleCanvas.menuList.getString(0));
+		gc = Phone.play(Phone.game(gameMain));
+		int time = gc.nTime;
+		for (int i = 0; i < GameTimer.SECOND; i++) timer.run();
+		assertEquals(time, gc.nTime);
 	}
 
 	@Test public void pauseStopsTheGameAndTheMenuContinuesIt() throws Exception {
