@@ -187,9 +187,9 @@ public class GameCanvas extends Canvas implements CommandListener
 						if(gameMain.gameTimer.countH == 8)
 						{	
 							// This is the three-point test: squared distance from (64,65) above
-							// 42*42 = 1764.
+							// 42*42 = 1764. A three adds -2, 0 or 2, so it scores half the time.
 							if(((64-nHoleX) * (64-nHoleX) + (65-nHoleY) * (65-nHoleY)) > 42*42)
-								 nBallX = nHoleX/6*6 + (2 * rand.nextInt()%2);
+								 nBallX = nHoleX/6*6 + (2 * (rand.nextInt()%2));
 							else
 								 nBallX = nHoleX/6*6; 
 						}
@@ -1677,12 +1677,13 @@ public class GameCanvas extends Canvas implements CommandListener
 				int nTemp = rand.nextInt()%(6-nLevel);
 				
 				// Of the three targets, only 60 is a multiple of 6. At nLevel 1 the remainder
-				// spans -4..4: -1..1 give 64, 2..4 give 60, and -4..-2 give 68. nLevel 6 would
-				// divide by zero.
+				// spans -4..4: -1..1 give 60, 2..4 give 64, and -4..-2 give 68. The span
+				// narrows as the level rises, and from nLevel 4 every throw scores. nLevel 6
+				// would divide by zero.
 				if( 0 == nTemp || 1 == nTemp || -1 == nTemp) 
-					nBallX = 64;
-				else if(nTemp > 0) 
 					nBallX = 60;
+				else if(nTemp > 0) 
+					nBallX = 64;
 				else if(nTemp < 0) 
 					nBallX = 68;
 				

@@ -1,5 +1,8 @@
 import static org.junit.Assert.*;
 
+import java.lang.reflect.Field;
+import java.util.Random;
+
 import org.junit.Test;
 
 public class GameTest {
@@ -85,9 +88,17 @@ public class GameTest {
 		assertEquals(GameCanvas.DEFENCE, gc.nHoleState);
 	}
 
+	/** The canvas's random numbers all come out as n. */
+	static void random(GameCanvas gc, final int n) throws Exception {
+		Field rand = GameCanvas.class.getDeclaredField("rand");
+		rand.setAccessible(true);
+		rand.set(gc, new Random() { public int nextInt() { return n; } });
+	}
+
 	@Test public void threeOutsideTheArcAndDunkInTheZone() throws Exception {
 		GameMain gameMain = Phone.game();
 		GameCanvas gc = attack(gameMain, 64, 110);
+		random(gc, 2); // an even number: the three that goes in
 		shootAtThePeak(gameMain, gc);
 		Phone.step(gameMain, 13);
 		assertEquals(3, gc.nMyScore);
@@ -196,32 +207,58 @@ public class GameTest {
 		Phone.step(gameMain, 5);
 	}
 
-	@Test public void computerFoulGivesTheTwoFreeThrows() throws Exception {
-		GameMain gameMain = Phone.game();
-		GameCanvas gc = attack(gameMain, 68, 74);
+	/** The computer runs into the player, who has the ball at (68, 74). */
+	static void foul(GameMain gameMain, GameCanvas gc) {
+		gc.nHoleX = 68;
+		gc.nHoleY = 74;
+		gc.nBallX = 68;
 		gc.nBlackX = 76;
 		gc.nBlackY = 72;
 		Phone.step(gameMain, 2);
 		assertEquals(GameCanvas.CHARGE, gc.nBlackState);
 		Phone.step(gameMain, 5);
+	}
+
+	@Test public void computerFoulGivesTheTwoFreeThrows() throws Exception {
+		GameMain gameMain = Phone.game();
+		GameCanvas gc = Phone.play(gameMain);
+		foul(gameMain, gc);
 		freeThrow(gameMain, gc);
 		assertEquals(1, gc.nMyScore);
 		freeThrow(gameMain, gc);
 		assertEquals(2, gc.nMyScore);
 		assertEquals(GameCanvas.ATTACK, gc.nBlackState);
+
+		gc.initData();
+		foul(gameMain, gc);
+		gc.keyPressed(FIVE); // off the gauge: the first throw misses
+		Phone.step(gameMain, 8);
+		assertEquals(GameCanvas.NOGOAL, gc.nHoleState);
+		Phone.step(gameMain, 5);
+		freeThrow(gameMain, gc);
+		assertEquals(3, gc.nMyScore);
+		assertEquals(GameCanvas.ATTACK, gc.nBlackState);
 	}
 
-	@Test public void playerWhoRunsIntoTheDefenderChargesAndLosesTheBall() throws Exception {
+	@Test public void playerWhoRunsIntoTheDefenderLosesTheBallAndIntoTheAttackerGivesFreeThrows() throws Exception {
 		GameMain gameMain = Phone.game();
 		GameCanvas gc = attack(gameMain, 68, 74);
-		gc.nBlackX = 60;
-		gc.nBlackY = 72;
-		gc.keyPressed(52);
-		gc.nBlackState = GameCanvas.DEFENCE; // the defender's chance jump on a key stays out
-		Phone.step(gameMain, 2);
-		assertEquals(GameCanvas.CHARGE, gc.nHoleState);
-		Phone.step(gameMain, 5);
-		assertEquals(GameCanvas.ATTACK, gc.nBlackState);
+		for (int foul = 0; foul < 2; foul++) {
+			gc.nHoleX = 68;
+			gc.nHoleY = 74;
+			gc.nBlackX = 60;
+			gc.nBlackY = 72;
+			gc.keyPressed(52);
+			if (foul == 0) gc.nBlackState = GameCanvas.DEFENCE; // the defender's chance jump on a key stays out
+			Phone.step(gameMain, 2);
+			assertEquals(GameCanvas.CHARGE, gc.nHoleState);
+			Phone.step(gameMain, 5);
+			assertEquals(foul == 0 ? GameCanvas.ATTACK : GameCanvas.FREE, gc.nBlackState);
+		}
+		gc.nLevel = 5; // from level 4 every free throw of the computer scores
+		Phone.step(gameMain, 2 * (4 + 8 + 5));
+		assertEquals(2, gc.nComScore);
+		assertEquals(GameCanvas.ATTACK, gc.nHoleState);
 	}
 
 	@Test public void shotClockGivesTheBallAway() throws Exception {
