@@ -265,7 +265,8 @@ public class GameTest {
 		GameMain gameMain = Phone.game();
 		GameCanvas gc = Phone.play(gameMain);
 		gc.nATime = 1;
-		Phone.step(gameMain, GameTimer.SECOND);
+		// Up to the step where the clock runs out, before the computer's attack can jump.
+		for (int i = 0; i < GameTimer.SECOND && gc.nATime == 1; i++) Phone.step(gameMain, 1);
 		assertEquals(GameCanvas.ATTACK, gc.nBlackState);
 		assertEquals(15, gc.nATime);
 	}
