@@ -121,27 +121,27 @@ public class GameCanvas extends Canvas implements CommandListener
 		if((nGameState == PLAY) && (nBlackState != FREE))
 		{
 			//방향키나 숫자키 2,4,6,8 가 눌렸지만 지금 게임 상태가 "점프" 상태가 아닐때!
-			if((((keyCode == -1) || (keyCode == 50)) && (nHoleState != AJUMP)))
+			if((((keyCode == -1) || (keyCode == KEY_NUM2)) && (nHoleState != AJUMP)))
 				{ nHoleDir = UP; }
-			else if((((keyCode == -3 || (keyCode == 52)) && (nHoleState != AJUMP))))
+			else if((((keyCode == -3 || (keyCode == KEY_NUM4)) && (nHoleState != AJUMP))))
 				{ nHoleDir =  LEFT; }
-			else if(((keyCode == -4)||(keyCode == 54)) && (nHoleState != AJUMP))
+			else if(((keyCode == -4)||(keyCode == KEY_NUM6)) && (nHoleState != AJUMP))
 		  		{ nHoleDir = RIGHT; }
-			else if(((keyCode == -2) || (keyCode == 56)) && (nHoleState != AJUMP))
+			else if(((keyCode == -2) || (keyCode == KEY_NUM8)) && (nHoleState != AJUMP))
 				{ nHoleDir = DOWN; }
 			
 			//대각선 방향
-			else if((keyCode == 49) && (nHoleState != AJUMP))
+			else if((keyCode == KEY_NUM1) && (nHoleState != AJUMP))
 				{ nHoleDir = UPLEFT; }	
-			else if((keyCode == 51) && (nHoleState != AJUMP))
+			else if((keyCode == KEY_NUM3) && (nHoleState != AJUMP))
 				{ nHoleDir = UPRIGHT; }				 		
-			else if((keyCode == 55) && (nHoleState != AJUMP))
+			else if((keyCode == KEY_NUM7) && (nHoleState != AJUMP))
 				{ nHoleDir = DOWNLEFT; }
-			else if((keyCode == 57) && (nHoleState != AJUMP))
+			else if((keyCode == KEY_NUM9) && (nHoleState != AJUMP))
 				{ nHoleDir = DOWNRIGHT; }
 			
 			//엔터키가 눌렸을때 숫자 키 5가 눌렀을때의 처리
-			if((keyCode == -5) || (keyCode == 53))
+			if((keyCode == -5) || (keyCode == KEY_NUM5))
 			{
 				//홀이 공을 가지고 있을떄.
 				if((nHoleState == ATTACK) && (nBallState == DRIBBL))
@@ -244,7 +244,7 @@ public class GameCanvas extends Canvas implements CommandListener
 			if( 0 == rand.nextInt()%(4*nLevel) && nBlackState == DEFENCE )
 				nBlackState = DJUMP;
 		}
-		else if((nGameState == BONUS)&&((keyCode == -5) || (keyCode == 53)))
+		else if((nGameState == BONUS)&&((keyCode == -5) || (keyCode == KEY_NUM5)))
 		{
 			//점프한 상태에서 슛
 			if((nHoleState == AJUMP) && (nBallState == DRIBBL) )
@@ -277,9 +277,9 @@ public class GameCanvas extends Canvas implements CommandListener
 		else if(nGameState == BONUS2)
 		{
 			//BONUS2에서는 위쪽 이동만 가능하다.
-			if((keyCode == -1) || (keyCode == 50))
+			if((keyCode == -1) || (keyCode == KEY_NUM2))
 				{ nHoleDir = UP; }
-			else if(((keyCode == -5) || (keyCode == 53)) && (nHoleY <= 90))
+			else if(((keyCode == -5) || (keyCode == KEY_NUM5)) && (nHoleY <= 90))
 			{
 				// In BONUS2 a dunk needs the zone and the moving rim's middle frame (count%5 ==
 				// 2). Any other jump-press fails.
