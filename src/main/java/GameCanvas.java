@@ -453,7 +453,7 @@ public class GameCanvas extends Canvas implements CommandListener
 						{ 
 							nHoleState = FREE;
 						    gameMain.gameTimer.count = 0;
-						    nBallState = 0;
+						    nBallState = DRIBBL;
 						
 						    // nextInt()%7 can be negative, so nFreePoint ranges over 1..13. With
 						    // the arrow at 39+nFreePoint*3, that puts it at x 42..78.
@@ -487,8 +487,8 @@ public class GameCanvas extends Canvas implements CommandListener
 								
 								nBallX = 105;
 								nBallY = 70;	
-								nBallState = 0;
-								nHoleDir = 3;
+								nBallState = DRIBBL;
+								nHoleDir = LEFT;
 							}
 							else if(nBonus1 >= 15)
 							{
@@ -497,8 +497,8 @@ public class GameCanvas extends Canvas implements CommandListener
 								
 								nBallX = 92;
 								nBallY = 100;	
-								nBallState = 0;
-								nHoleDir = 1;
+								nBallState = DRIBBL;
+								nHoleDir = UP;
 							}
 							else if(nBonus1 >= 10)
 							{
@@ -507,8 +507,8 @@ public class GameCanvas extends Canvas implements CommandListener
 								
 								nBallX = 64;
 								nBallY = 110;	
-								nBallState = 0;
-								nHoleDir = 1;
+								nBallState = DRIBBL;
+								nHoleDir = UP;
 							}
 							else if(nBonus1 >= 5)
 							{
@@ -517,8 +517,8 @@ public class GameCanvas extends Canvas implements CommandListener
 								
 								nBallX = 32;
 								nBallY = 100;	
-								nBallState = 0;
-								nHoleDir = 1;
+								nBallState = DRIBBL;
+								nHoleDir = UP;
 							}	
 							else
 							{
@@ -526,8 +526,8 @@ public class GameCanvas extends Canvas implements CommandListener
 								nHoleY = 70;
 								nBallX = 15;
 								nBallY = 70;	
-								nBallState = 0;
-								nHoleDir = 4;
+								nBallState = DRIBBL;
+								nHoleDir = RIGHT;
 							}
 							nHoleState = ATTACK;
 						}
@@ -557,7 +557,7 @@ public class GameCanvas extends Canvas implements CommandListener
 						{
 							gameMain.gameTimer.count = 0;
 							nHoleState = FREE;
-							nBallState = 0;
+							nBallState = DRIBBL;
 							nFreePoint = rand.nextInt()%7+7;
 						}
 						
@@ -578,8 +578,8 @@ public class GameCanvas extends Canvas implements CommandListener
 								
 								nBallX = 105;
 								nBallY = 70;	
-								nBallState = 0;
-								nHoleDir = 3;
+								nBallState = DRIBBL;
+								nHoleDir = LEFT;
 							}
 							else if(nBonus1 >= 15)
 							{
@@ -588,8 +588,8 @@ public class GameCanvas extends Canvas implements CommandListener
 								
 								nBallX = 92;
 								nBallY = 100;	
-								nBallState = 0;
-								nHoleDir = 1;
+								nBallState = DRIBBL;
+								nHoleDir = UP;
 							}
 							else if(nBonus1 >= 10)
 							{
@@ -598,8 +598,8 @@ public class GameCanvas extends Canvas implements CommandListener
 								
 								nBallX = 64;
 								nBallY = 110;	
-								nBallState = 0;
-								nHoleDir = 1;
+								nBallState = DRIBBL;
+								nHoleDir = UP;
 							}
 							else if(nBonus1 >= 5)
 							{
@@ -608,8 +608,8 @@ public class GameCanvas extends Canvas implements CommandListener
 								
 								nBallX = 32;
 								nBallY = 100;	
-								nBallState = 0;
-								nHoleDir = 1;
+								nBallState = DRIBBL;
+								nHoleDir = UP;
 							}	
 							else
 							{
@@ -617,8 +617,8 @@ public class GameCanvas extends Canvas implements CommandListener
 								nHoleY = 70;
 								nBallX = 15;
 								nBallY = 70;	
-								nBallState = 0;
-								nHoleDir = 4;
+								nBallState = DRIBBL;
+								nHoleDir = RIGHT;
 							}
 							nHoleState = ATTACK;
 						}
@@ -714,7 +714,7 @@ public class GameCanvas extends Canvas implements CommandListener
 						{
 							gameMain.gameTimer.count = 0;
 							nBlackState = FREE;
-							nBallState = 0;
+							nBallState = DRIBBL;
 						}
 						
 					}
@@ -753,7 +753,7 @@ public class GameCanvas extends Canvas implements CommandListener
 						{
 							gameMain.gameTimer.count = 0;
 							nBlackState = FREE;
-							nBallState = 0;
+							nBallState = DRIBBL;
 						}
 						
 					}
@@ -1011,7 +1011,7 @@ public class GameCanvas extends Canvas implements CommandListener
 				{
 					nHoleX = 10;
 					nHoleY = 70;
-					nHoleDir = 4;
+					nHoleDir = RIGHT;
 					
 					nTime = 60;
 					nATime = 60;
@@ -1025,7 +1025,7 @@ public class GameCanvas extends Canvas implements CommandListener
 				{
 					nHoleX = 64;
 					nHoleY = 120;
-					nHoleDir = 0;
+					nHoleDir = NONE;
 					
 					nTime = 90;
 					nATime = 90;
@@ -1873,7 +1873,7 @@ public class GameCanvas extends Canvas implements CommandListener
 		nBallY = 105;
 		
 		 nHoleDir = NONE; 
-		nBlackDir = 0;
+		nBlackDir = NONE;
 		nBallState = DRIBBL;
 		 
 		// Every possession starts with 15 on the shot clock.

@@ -77,7 +77,7 @@ public class TitleCanvas extends Canvas implements CommandListener {
 						// The earlier game state is restored before the game canvas is shown
 						// again.
 						gameMain.gameCanvas.nGameState = gameMain.gameCanvas.nOldGameState;
-						gameMain.gameCanvas.nOldGameState = 4;
+						gameMain.gameCanvas.nOldGameState = GameCanvas.MENU;
 						gameMain.display.setCurrent(gameMain.gameCanvas);	
 						gameMain.titleCanvas = null;
 					}
@@ -184,7 +184,7 @@ public class TitleCanvas extends Canvas implements CommandListener {
 			bufg.setClip(offsetX, offsetY, width - offsetX * 2, height - offsetY * 2);
 			bufg.drawImage(titleImg, 0, 0, Graphics.TOP | Graphics.LEFT);
 		} else {
-			bufg.setFont(Font.getFont(0, 0, Font.SIZE_SMALL));
+			bufg.setFont(Font.getFont(Font.FACE_SYSTEM, Font.STYLE_PLAIN, Font.SIZE_SMALL));
 			// bufg keeps the clip from earlier frames, so it must be reset to the full screen or
 			// the text would be cut off.
 			bufg.setClip(0, 0, width, height);
