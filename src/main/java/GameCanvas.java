@@ -1229,7 +1229,7 @@ public class GameCanvas extends Canvas implements CommandListener
 			else if((nHoleDir == DOWN)||(nHoleDir == DOWNLEFT)||(nHoleDir == DOWNRIGHT))	
 				g.drawImage(gameMain.gameImg.hole_af, nHoleX, nHoleY, Graphics.VCENTER|Graphics.HCENTER);
 			else if(nHoleDir == LEFT)	
-				g.drawImage(gameMain.gameImg.hole_ar8192, nHoleX, nHoleY, Graphics.VCENTER|Graphics.HCENTER);
+				g.drawImage(gameMain.gameImg.hole_al, nHoleX, nHoleY, Graphics.VCENTER|Graphics.HCENTER);
 			else if(nHoleDir == RIGHT)	
 				g.drawImage(gameMain.gameImg.hole_ar, nHoleX, nHoleY, Graphics.VCENTER|Graphics.HCENTER);
 		}
@@ -1249,7 +1249,7 @@ public class GameCanvas extends Canvas implements CommandListener
 			else if(nHoleX >= 70)	
 			{
 				g.drawImage(gameMain.gameImg.shadow, nHoleX, nHoleY+7, Graphics.VCENTER|Graphics.HCENTER);  //그림자	
-				g.drawImage(gameMain.gameImg.hole_jr8192, nHoleX, nHoleY-gameMain.gameTimer.countH, Graphics.VCENTER|Graphics.HCENTER);
+				g.drawImage(gameMain.gameImg.hole_jl, nHoleX, nHoleY-gameMain.gameTimer.countH, Graphics.VCENTER|Graphics.HCENTER);
 				
 				nHoleDir = NONE; 
 			}
@@ -1271,7 +1271,7 @@ public class GameCanvas extends Canvas implements CommandListener
 					}
 					else if(nBallX < nHoleX)	
 					{
-						g.drawImage(gameMain.gameImg.hole_jbr8192, nHoleX, nHoleY-gameMain.gameTimer.countH, Graphics.VCENTER|Graphics.HCENTER);
+						g.drawImage(gameMain.gameImg.hole_jbl, nHoleX, nHoleY-gameMain.gameTimer.countH, Graphics.VCENTER|Graphics.HCENTER);
 					}
 					else
 					{
@@ -1297,7 +1297,7 @@ public class GameCanvas extends Canvas implements CommandListener
 			}
 			else if(nHoleDir == LEFT)	
 			{
-				g.drawImage(gameMain.gameImg.hole_dr8192, nHoleX, nHoleY, Graphics.VCENTER|Graphics.HCENTER);
+				g.drawImage(gameMain.gameImg.hole_dl, nHoleX, nHoleY, Graphics.VCENTER|Graphics.HCENTER);
 			}
 			else if(nHoleDir == RIGHT)	
 			{
@@ -1313,11 +1313,11 @@ public class GameCanvas extends Canvas implements CommandListener
 				if(nBlackX < nHoleX)	
 					g.drawImage(gameMain.gameImg.hole_jfl, nHoleX, nHoleY-gameMain.gameTimer.countH, Graphics.VCENTER|Graphics.HCENTER);
 				else
-					g.drawImage(gameMain.gameImg.hole_jfl8192, nHoleX, nHoleY-gameMain.gameTimer.countH, Graphics.VCENTER|Graphics.HCENTER);
+					g.drawImage(gameMain.gameImg.hole_jfr, nHoleX, nHoleY-gameMain.gameTimer.countH, Graphics.VCENTER|Graphics.HCENTER);
 			}
 			else if(nHoleDir == LEFT)	
 			{
-				g.drawImage(gameMain.gameImg.hole_jr8192, nHoleX, nHoleY-gameMain.gameTimer.countH, Graphics.VCENTER|Graphics.HCENTER);
+				g.drawImage(gameMain.gameImg.hole_jl, nHoleX, nHoleY-gameMain.gameTimer.countH, Graphics.VCENTER|Graphics.HCENTER);
 			}
 			else if(nHoleDir == RIGHT)	
 			{
@@ -1382,7 +1382,7 @@ public class GameCanvas extends Canvas implements CommandListener
 			}
 			else if(nBlackDir == LEFT)	
 			{
-				g.drawImage(gameMain.gameImg.black_dr8192, nBlackX, nBlackY, Graphics.VCENTER|Graphics.HCENTER);
+				g.drawImage(gameMain.gameImg.black_dl, nBlackX, nBlackY, Graphics.VCENTER|Graphics.HCENTER);
 			}
 			else if(nBlackDir == RIGHT)	
 			{
@@ -1445,11 +1445,11 @@ public class GameCanvas extends Canvas implements CommandListener
 				if(nBlackX > nHoleX)	
 					g.drawImage(gameMain.gameImg.black_jfl, nBlackX, nBlackY-gameMain.gameTimer.countB, Graphics.VCENTER|Graphics.HCENTER);
 				else
-					g.drawImage(gameMain.gameImg.black_jfl8192, nBlackX, nBlackY-gameMain.gameTimer.countB, Graphics.VCENTER|Graphics.HCENTER);
+					g.drawImage(gameMain.gameImg.black_jfr, nBlackX, nBlackY-gameMain.gameTimer.countB, Graphics.VCENTER|Graphics.HCENTER);
 			}
 			else if(nBlackDir == LEFT)	
 			{
-				g.drawImage(gameMain.gameImg.black_jr8192, nBlackX, nBlackY-gameMain.gameTimer.countB, Graphics.VCENTER|Graphics.HCENTER);
+				g.drawImage(gameMain.gameImg.black_jl, nBlackX, nBlackY-gameMain.gameTimer.countB, Graphics.VCENTER|Graphics.HCENTER);
 			}
 			else if(nBlackDir == RIGHT)	
 			{
@@ -1472,7 +1472,7 @@ public class GameCanvas extends Canvas implements CommandListener
 			}
 			else if(nBlackDir == LEFT)	
 			{
-				g.drawImage(gameMain.gameImg.black_ar8192, nBlackX, nBlackY, Graphics.VCENTER|Graphics.HCENTER);
+				g.drawImage(gameMain.gameImg.black_al, nBlackX, nBlackY, Graphics.VCENTER|Graphics.HCENTER);
 			}
 			else if(nBlackDir == RIGHT)	
 			{
@@ -1626,7 +1626,7 @@ public class GameCanvas extends Canvas implements CommandListener
 			else if(nBlackX >= 70)	
 			{
 				g.drawImage(gameMain.gameImg.shadow, nBlackX, nBlackY+7, Graphics.VCENTER|Graphics.HCENTER);  //그림자
-				g.drawImage(gameMain.gameImg.black_jr8192, nBlackX, nBlackY-gameMain.gameTimer.countB, Graphics.VCENTER|Graphics.HCENTER);
+				g.drawImage(gameMain.gameImg.black_jl, nBlackX, nBlackY-gameMain.gameTimer.countB, Graphics.VCENTER|Graphics.HCENTER);
 					
 				nBlackDir = NONE; 
 			}
@@ -1648,7 +1648,7 @@ public class GameCanvas extends Canvas implements CommandListener
 					}
 					else if(nBallX < nBlackX)	
 					{
-						g.drawImage(gameMain.gameImg.black_jbr8192, nBlackX, nBlackY-gameMain.gameTimer.countB, Graphics.VCENTER|Graphics.HCENTER);
+						g.drawImage(gameMain.gameImg.black_jbl, nBlackX, nBlackY-gameMain.gameTimer.countB, Graphics.VCENTER|Graphics.HCENTER);
 					}
 					else
 					{
@@ -1920,7 +1920,7 @@ public class GameCanvas extends Canvas implements CommandListener
 			 
 			 g.drawImage(gameMain.gameImg.hole_dr, nHoleX, nHoleY, Graphics.VCENTER|Graphics.HCENTER);
 			 
-			 g.drawImage(gameMain.gameImg.black_dr8192, nBlackX, nBlackY, Graphics.VCENTER|Graphics.HCENTER);
+			 g.drawImage(gameMain.gameImg.black_dl, nBlackX, nBlackY, Graphics.VCENTER|Graphics.HCENTER);
 		 }
 		 else
 		 {

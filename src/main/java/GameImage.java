@@ -9,9 +9,9 @@ public class GameImage
 	Image num[] = new Image[10];
 	Image hole_ab, hole_af, hole_ar, hole_db, hole_dr, hole_jb, hole_jbr, hole_jfl, hole_jr;
 	Image black_ab, black_af, black_ar, black_db, black_dr, black_jb, black_jbr, black_jfl, black_jr;
-	// 8192 is FLIP_HORIZONTAL: these are the images above mirrored left to right.
-	Image hole_ar8192, hole_dr8192, hole_jbr8192, hole_jfl8192, hole_jr8192;
-	Image black_ar8192, black_dr8192, black_jbr8192, black_jfl8192, black_jr8192;
+	// These are the images above mirrored left to right, so they face the other side.
+	Image hole_al, hole_dl, hole_jbl, hole_jfr, hole_jl;
+	Image black_al, black_dl, black_jbl, black_jfr, black_jl;
 	
 	public GameImage()
 	{
@@ -49,17 +49,17 @@ public class GameImage
 			black_jr = load("black_jr");
 		} catch (IOException e) {}
 		
-		hole_ar8192 = mirror(hole_ar);
-		hole_dr8192 = mirror(hole_dr);
-		hole_jbr8192 = mirror(hole_jbr);
-		hole_jfl8192 = mirror(hole_jfl);
-		hole_jr8192 = mirror(hole_jr);
+		hole_al = mirror(hole_ar);
+		hole_dl = mirror(hole_dr);
+		hole_jbl = mirror(hole_jbr);
+		hole_jfr = mirror(hole_jfl);
+		hole_jl = mirror(hole_jr);
 		
-		black_ar8192 = mirror(black_ar);
-		black_dr8192 = mirror(black_dr);
-		black_jbr8192 = mirror(black_jbr);
-		black_jfl8192 = mirror(black_jfl);
-		black_jr8192 = mirror(black_jr);
+		black_al = mirror(black_ar);
+		black_dl = mirror(black_dr);
+		black_jbl = mirror(black_jbr);
+		black_jfr = mirror(black_jfl);
+		black_jl = mirror(black_jr);
 	}
 	
 	private Image load(String name) throws IOException
